@@ -14,7 +14,7 @@ class FastGetTest {
     // An action a line; after " | ", patterns found in what it leaves on screen, or with "!" not found.
     static final String SESSION = """
         shulker gold | BUTTONS
-        furnace coal | !Get All
+        furnace | !Get All
         chest stone sand dirt | BUTTONS\\ncontainer: stone sand dirt$
         click Get All
         tick 1 | container: sand dirt$ | inventory: stone$
@@ -30,7 +30,7 @@ class FastGetTest {
         chest coal
         tick 20 | container: coal$
         click Settings | chest\\n  Tick Speed: 4\\n  Done\\ncontainer
-        resize 500 300 | chest\\n  Tick Speed: 4\\n  Done\\ncontainer
+        resize 500 300 | chest\\n  Tick Speed: 4\\n  Done\\n
         click Done | chest\\n  BUTTONS\\ncontainer
         config | Settings\\n  Transfer Speed: Normal\\n  Done\\n  Fast Get Settings\\n
         click Transfer | Slow

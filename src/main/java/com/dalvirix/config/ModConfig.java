@@ -9,9 +9,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
 
-/**
- * Settings of the buttons and the item mover, kept in config/fast-get.properties.
- */
 public class ModConfig {
     public static boolean enableButtons = true;
     public static int delayTicks = 4;
