@@ -9,7 +9,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class FastGetClient implements ClientModInitializer {
-    public static final Logger LOGGER = LoggerFactory.getLogger("fast-get");
+    public static final Logger LOGGER = LoggerFactory.getLogger(FastGet.MOD_ID);
 
     @Override
     public void onInitializeClient() {
